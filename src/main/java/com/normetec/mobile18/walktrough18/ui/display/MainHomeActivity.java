@@ -1,0 +1,181 @@
+package com.normetec.mobile18.walktrough18.ui.display;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import com.normetec.mobile18.walktrough18.R;
+import com.normetec.mobile18.walktrough18.ui.fragment.PostItemFragment;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Home screen that hosts PostItemFragment and shows the close dialog on back instead of leaving.
+ */
+public class MainHomeActivity extends AppCompatActivity
+{
+    NativeExpressAdView adViewnative;
+    AlphaAnimation inAnimation;
+    AlphaAnimation outAnimation;
+    FrameLayout progressBarHolder;
+    String APP_ID;
+    String BANNER;
+    String INTERSTITIAL;
+    String VID;
+    String NATIVE;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_home);
+        // Runs after setContentView so frame_content is in the view hierarchy when the transaction
+        // executes.
+        loadDefaultFragmentView();
+
+//        file PREF
+        String fileName = "file_admob";
+        // Mode 0 is MODE_PRIVATE. A missing key reads as an empty string rather than leaving a
+        // field null.
+        SharedPreferences pos = getSharedPreferences(fileName,0);
+
+        APP_ID = pos.getString("APP_ID","");
+        BANNER = pos.getString("BANNER","");
+        INTERSTITIAL = pos.getString("INTERSTITIAL","");
+        VID = pos.getString("VID","");
+        NATIVE = pos.getString("NATIVE","");
+    }
+
+    private void loadDefaultFragmentView() {
+        int currentSelectedPosition = 0;
+        loadFragmentView(currentSelectedPosition);
+    }
+
+    private void loadFragmentView(int position)
+    {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frame_content, PostItemFragment.newInstance());
+        // Commits even after state is saved, so the fragment swap can be lost if the activity is
+        // restored.
+        transaction.commitAllowingStateLoss();
+    }
+    @Override
+    public void onBackPressed()
+    {
+        // Back never finishes directly. Only the button_rate handler in the dialog calls finish().
+        dialogue();
+    }
+    //  admob
+    public void showInterstitial(String admobINTERSTITIAL)
+    {
+        // Loads an interstitial for the given ad unit and shows it once loaded. A load failure and
+        // closing the ad both end in the close dialog.
+        final InterstitialAd admob = new InterstitialAd(getApplication());
+        admob.setAdUnitId(admobINTERSTITIAL);
+        AdRequest adRequestPlayer = new AdRequest.Builder().addTestDevice("").build();
+        admob.loadAd(adRequestPlayer);
+        admob.setAdListener(new AdListener()
+        {
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                admob.show();
+            }
+            @Override
+            public void onAdFailedToLoad(int i) {
+                dialogue();
+            }
+            public void onAdClosed()
+            {
+                dialogue();
+            }
+        });
+    }
+
+    //    dialog
+    public void dialogue() {
+        final Dialog dialog = new Dialog(this);
+        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+
+        dialog.setContentView(R.layout.dialog_close);
+        Button dialogYes = (Button) dialog.findViewById(R.id.button_yes);
+        dialogYes.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Opens the store details page for this app's package name, then dismisses the
+                // dialog.
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                dialog.dismiss();
+            }
+        });
+
+        Button dialogRate = (Button) dialog.findViewById(R.id.button_rate);
+        dialogRate.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View v) {
+                dialog.dismiss();
+                // Dismissed first so the dialog does not outlive the finishing activity's window.
+                finish();
+            }
+        });
+        dialog.show();
+    }
+
+    private class MyTask extends AsyncTask<Void, Void, Void>
+    {
+        @Override
+        protected void onPreExecute()
+        {
+            super.onPreExecute();
+            inAnimation = new AlphaAnimation(0f, 1f);
+            inAnimation.setDuration(200);
+            progressBarHolder.setAnimation(inAnimation);
+            progressBarHolder.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid)
+        {
+            super.onPostExecute(aVoid);
+            outAnimation = new AlphaAnimation(1f, 0f);
+            outAnimation.setDuration(200);
+            progressBarHolder.setAnimation(outAnimation);
+            progressBarHolder.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected Void doInBackground(Void... params)
+        {
+            // Sleeps one second per step, about five seconds in total. An interrupt ends the loop
+            // early.
+            for (int i = 0; i < 5; i++) {
+                try {
+                    Log.d("TES", "Emulating some task.. Step " + i);
+                    TimeUnit.SECONDS.sleep(1);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    break;
+                }
+            }
+            return null;
+        }
+    }
+}
