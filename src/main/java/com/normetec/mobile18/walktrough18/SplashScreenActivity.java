@@ -31,6 +31,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -95,6 +96,10 @@ public class SplashScreenActivity extends Activity {
         listCall.enqueue(new Callback<List<Admob>>() {
             @Override
             public void onResponse(Call<List<Admob>> call, Response<List<Admob>> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 // showInterstitial and RecyclerViewAdapter read this same file name and these same
                 // keys, so renaming here breaks them.
@@ -119,7 +124,8 @@ public class SplashScreenActivity extends Activity {
 
             @Override
             public void onFailure(Call<List<Admob>> call, Throwable t) {
-                // Only this failure shows a toast; a failed post request just brings back Retry.
+                // Only this failure (an error status too) shows a toast; a failed post request just
+                // brings back Retry.
                 Toast.makeText(getBaseContext(), "Connection failed ... !!!!", Toast.LENGTH_SHORT).show();
                 btnRetry.setVisibility(View.VISIBLE);
                 progressBar1.setVisibility(View.GONE);
@@ -133,6 +139,10 @@ public class SplashScreenActivity extends Activity {
         listCallPost.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 try {
                     // The whole body is read into memory and then written out in the platform
                     // default charset.
@@ -143,19 +153,24 @@ public class SplashScreenActivity extends Activity {
                         // MODE_PRIVATE replaces any earlier post_item_json.json rather than
                         // appending to it.
                         FileOutputStream fos = openFileOutput(FILE_NAME, MODE_PRIVATE);
-                        fos.write(tes.getBytes());
-                        fos.close();
+                        try {
+                            fos.write(tes.getBytes());
+                        } finally {
+                            fos.close();
+                        }
                         // The animation starts only after the file is written. If writing throws,
-                        // the progress bar stays visible and Retry stays hidden.
+                        // Retry comes back as for a failed request.
                         loadingAnimation();
                         progressBar1.setVisibility(View.GONE);
                         btnRetry.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onFailure(call, e);
                     }
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
 

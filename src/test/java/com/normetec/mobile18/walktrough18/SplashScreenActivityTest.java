@@ -36,6 +36,8 @@ public class SplashScreenActivityTest {
     static final String POSTS = "[{\"judul_content_apk\":\"First\"}]";
 
     private final MockWebServer server = new MockWebServer();
+    /** The action that the backend answers with 500. */
+    private String failing = "";
 
     /** Serves the backend on the address that the app's strings name. */
     private void startBackend() throws Exception {
@@ -45,7 +47,8 @@ public class SplashScreenActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String action = request.getRequestUrl().queryParameter("action");
-                return new MockResponse().setBody(action.equals("admob") ? ADMOB : POSTS);
+                return new MockResponse().setResponseCode(action.equals(failing) ? 500 : 200)
+                        .setBody(action.equals("admob") ? ADMOB : POSTS);
             }
         });
         server.start(InetAddress.getByName(hostPort.split(":")[0]), Integer.parseInt(hostPort.split(":")[1]));
@@ -89,5 +92,22 @@ public class SplashScreenActivityTest {
         assertEquals(View.GONE, retry.getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.progressBar1).getVisibility());
         assertTrue(MainLooper.runUntil(() -> server.getRequestCount() == 2, 20000));
+    }
+
+    @Test
+    public void errorStatusFromEitherRequestShowsRetry() throws Exception {
+        failing = "admob";
+        startBackend();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        View retry = splash.findViewById(R.id.btnRetry);
+        assertTrue(MainLooper.runUntil(() -> retry.getVisibility() == View.VISIBLE, 20000));
+        assertEquals(View.GONE, splash.findViewById(R.id.progressBar1).getVisibility());
+
+        failing = "content";
+        retry.performClick();
+        assertTrue(MainLooper.runUntil(() -> retry.getVisibility() == View.VISIBLE, 20000));
+        assertEquals(3, server.getRequestCount());
+        assertEquals(View.GONE, splash.findViewById(R.id.progressBar1).getVisibility());
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
     }
 }

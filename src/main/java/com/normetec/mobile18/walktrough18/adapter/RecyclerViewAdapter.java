@@ -142,8 +142,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         new AdRequest.Builder()
                                 .addTestDevice("")
                                 .build();
+                v.setEnabled(false);
                 admob.loadAd(adRequestPlayer);
-                // Until the ad loads or fails, the tap shows no visible effect; the post opens
+                // Until the ad closes or fails, the row takes no further tap; the post opens
                 // only from this listener.
                 admob.setAdListener(new AdListener() {
                     public void onAdLoaded() {
@@ -152,10 +153,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     public void onAdFailedToLoad(int errorCode) {
+                        v.setEnabled(true);
                         itemClickListener.onItemClick(v, getLayoutPosition());
                     }
 
                     public void onAdClosed() {
+                        v.setEnabled(true);
                         itemClickListener.onItemClick(v, getLayoutPosition());
                     }
                 });
