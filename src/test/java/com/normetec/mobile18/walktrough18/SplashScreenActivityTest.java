@@ -37,7 +37,7 @@ public class SplashScreenActivityTest {
 
     private final MockWebServer server = new MockWebServer();
     /** The action that the backend answers with 500. */
-    private String failing = "";
+    private volatile String failing = "";
 
     /** Serves the backend on the address that the app's strings name. */
     private void startBackend() throws Exception {
