@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -50,9 +51,8 @@ public class MainHomeActivity extends AppCompatActivity
 
 //        file PREF
         String fileName = "file_admob";
-        // Mode 0 is MODE_PRIVATE. A missing key reads as an empty string rather than leaving a
-        // field null.
-        SharedPreferences pos = getSharedPreferences(fileName,0);
+        // A missing key reads as an empty string rather than leaving a field null.
+        SharedPreferences pos = getSharedPreferences(fileName, MODE_PRIVATE);
 
         APP_ID = pos.getString("APP_ID","");
         BANNER = pos.getString("BANNER","");
@@ -110,8 +110,8 @@ public class MainHomeActivity extends AppCompatActivity
     //    dialog
     public void dialogue() {
         final Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.dialog_close);
         Button dialogYes = (Button) dialog.findViewById(R.id.button_yes);
@@ -122,7 +122,7 @@ public class MainHomeActivity extends AppCompatActivity
             {
                 // Opens the store details page for this app's package name, then dismisses the
                 // dialog.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 dialog.dismiss();
             }
         });

@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -65,8 +66,8 @@ public class MainTabActivity extends AppCompatActivity
         // get file
 //        file PREF
         String fileName = "file_admob";
-        // Mode 0 is MODE_PRIVATE. This is the same file and the same keys as in MainHomeActivity.
-        SharedPreferences pos = getSharedPreferences(fileName,0);
+        // This is the same file and the same keys as in MainHomeActivity.
+        SharedPreferences pos = getSharedPreferences(fileName, MODE_PRIVATE);
 
         // Read before MobileAds.initialize, which takes APP_ID. A missing key reads as an empty
         // string.
@@ -180,8 +181,7 @@ public class MainTabActivity extends AppCompatActivity
 //    dialog
     public void dialogue() {
         final Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE, requested before setContentView as required.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.dialog_close);
         Button dialogYes = (Button) dialog.findViewById(R.id.button_yes);
@@ -192,7 +192,7 @@ public class MainTabActivity extends AppCompatActivity
             {
                 // Opens the store details page for this app's package name. The activity stays
                 // open.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 dialog.dismiss();
             }
         });
