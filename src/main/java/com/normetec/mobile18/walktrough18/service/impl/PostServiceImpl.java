@@ -12,13 +12,12 @@ import retrofit2.Retrofit;
 public class PostServiceImpl implements PostService {
 
     @Override
-    public Call<ResponseBody> listData(String BaseUrl, String keyUrl) {
+    public Call<ResponseBody> listData(String baseUrl, String keyUrl) {
 
         // Rebuilt per call like AdmobServiceImpl. The returned Call has not been sent yet.
-        APIRest apiRest = new APIRest(BaseUrl);
+        APIRest apiRest = new APIRest(baseUrl);
         Retrofit retrofit = apiRest.getRetrofit();
         ApiPost apiPost = retrofit.create(ApiPost.class);
-        Call<ResponseBody> ResponseBody = apiPost.getAllData(keyUrl);
-        return ResponseBody;
+        return apiPost.getAllData(keyUrl);
     }
 }
