@@ -42,7 +42,7 @@ import retrofit2.Response;
 public class SplashScreenActivity extends Activity {
 
     Button btnRetry;
-    SharedPreferences pos;
+    SharedPreferences prefs;
     ProgressBar progressBar1;
     private String baseurl;
     private String keywordAd;
@@ -104,8 +104,8 @@ public class SplashScreenActivity extends Activity {
                 // showInterstitial and RecyclerViewAdapter read this same file name and these same
                 // keys, so renaming here breaks them.
                 String fileName = "file_admob";
-                pos = getSharedPreferences(fileName, MODE_PRIVATE);
-                SharedPreferences.Editor editor = pos.edit();
+                prefs = getSharedPreferences(fileName, MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
 
                 // Every entry writes the same five keys, so with several entries the last one is
                 // what stays. An empty list writes nothing, and the post request still runs.
@@ -146,7 +146,7 @@ public class SplashScreenActivity extends Activity {
                 try {
                     // The whole body is read into memory and then written out in the platform
                     // default charset.
-                    String tes = response.body().string();
+                    String body = response.body().string();
                     String FILE_NAME = "post_item_json.json";
 
                     try {
@@ -154,7 +154,7 @@ public class SplashScreenActivity extends Activity {
                         // appending to it.
                         FileOutputStream fos = openFileOutput(FILE_NAME, MODE_PRIVATE);
                         try {
-                            fos.write(tes.getBytes());
+                            fos.write(body.getBytes());
                         } finally {
                             fos.close();
                         }
@@ -232,24 +232,24 @@ public class SplashScreenActivity extends Activity {
 
     public void showInterstitial() {
         String fileName = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName, MODE_PRIVATE);
-        APP_ID=pos.getString("APP_ID","");
-        INTERSTITIAL=pos.getString("INTERSTITIAL","");
+        SharedPreferences prefs = getSharedPreferences(fileName, MODE_PRIVATE);
+        APP_ID=prefs.getString("APP_ID","");
+        INTERSTITIAL=prefs.getString("INTERSTITIAL","");
 
         MobileAds.initialize(this, APP_ID);
-        final InterstitialAd admob = new InterstitialAd(getApplication());
-        admob.setAdUnitId(INTERSTITIAL);
-        AdRequest adRequestPlayer =
+        final InterstitialAd interstitialAd = new InterstitialAd(getApplication());
+        interstitialAd.setAdUnitId(INTERSTITIAL);
+        AdRequest adRequest =
                 new AdRequest.Builder()
                         .addTestDevice("")
                         .build();
-        admob.loadAd(adRequestPlayer);
+        interstitialAd.loadAd(adRequest);
         // A failed load and a closed ad both end this activity and open MainTabActivity, so the
         // user moves on even when no ad is shown.
-        admob.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 super.onAdLoaded();
-                admob.show();
+                interstitialAd.show();
             }
 
             public void onAdFailedToLoad(int errorCode) {

@@ -76,7 +76,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         Tools.displayImageThumbnail(mContext, post, menuItemHolder.image);
 
-        ((MenuItemViewHolder) holder).setItemClickListener(new ItemClickListener() {
+        menuItemHolder.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
                 Intent intent = new Intent(mContext, ContentHomeActivity.class);
@@ -122,34 +122,34 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onClick(final View v) {
 
-            int Position = getAdapterPosition();
+            int position = getAdapterPosition();
 
             // Odd positions open the post at once. Even positions (0, 2, 4 …) first request an
             // interstitial and open the post only after it closes or fails to load. NO_POSITION
             // gives -1 % 2 == -1, so it takes the direct path.
-            if(Position%2!=0) {
+            if(position%2!=0) {
                 this.itemClickListener.onItemClick(v, getLayoutPosition());
             }else{
                 String fileName = "file_admob";
                 // Reads the settings SplashScreenActivity stored under "file_admob".
-                SharedPreferences  pos = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-                APP_ID=pos.getString("APP_ID","");
-                INTERSTITIAL=pos.getString("INTERSTITIAL","");
+                SharedPreferences  prefs = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+                APP_ID=prefs.getString("APP_ID","");
+                INTERSTITIAL=prefs.getString("INTERSTITIAL","");
                 MobileAds.initialize(mContext, APP_ID);
-                final InterstitialAd admob = new InterstitialAd(mContext);
-                admob.setAdUnitId(INTERSTITIAL);
-                AdRequest adRequestPlayer =
+                final InterstitialAd interstitialAd = new InterstitialAd(mContext);
+                interstitialAd.setAdUnitId(INTERSTITIAL);
+                AdRequest adRequest =
                         new AdRequest.Builder()
                                 .addTestDevice("")
                                 .build();
                 v.setEnabled(false);
-                admob.loadAd(adRequestPlayer);
+                interstitialAd.loadAd(adRequest);
                 // Until the ad closes or fails, the row takes no further tap; the post opens
                 // only from this listener.
-                admob.setAdListener(new AdListener() {
+                interstitialAd.setAdListener(new AdListener() {
                     public void onAdLoaded() {
                         super.onAdLoaded();
-                        admob.show();
+                        interstitialAd.show();
                     }
 
                     public void onAdFailedToLoad(int errorCode) {
@@ -175,22 +175,22 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void showInterstitial() {
         String fileName = "file_admob";
-        SharedPreferences pos = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        APP_ID=pos.getString("APP_ID","");
-        INTERSTITIAL=pos.getString("INTERSTITIAL","");
+        SharedPreferences prefs = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        APP_ID=prefs.getString("APP_ID","");
+        INTERSTITIAL=prefs.getString("INTERSTITIAL","");
 
         MobileAds.initialize(mContext, APP_ID);
-        final InterstitialAd admob = new InterstitialAd(mContext);
-        admob.setAdUnitId(INTERSTITIAL);
-        AdRequest adRequestPlayer =
+        final InterstitialAd interstitialAd = new InterstitialAd(mContext);
+        interstitialAd.setAdUnitId(INTERSTITIAL);
+        AdRequest adRequest =
                 new AdRequest.Builder()
                         .addTestDevice("")
                         .build();
-        admob.loadAd(adRequestPlayer);
-        admob.setAdListener(new AdListener() {
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 super.onAdLoaded();
-                admob.show();
+                interstitialAd.show();
             }
 
             public void onAdFailedToLoad(int errorCode) {

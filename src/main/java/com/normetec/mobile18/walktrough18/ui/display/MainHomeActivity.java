@@ -52,13 +52,13 @@ public class MainHomeActivity extends AppCompatActivity
 //        file PREF
         String fileName = "file_admob";
         // A missing key reads as an empty string rather than leaving a field null.
-        SharedPreferences pos = getSharedPreferences(fileName, MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(fileName, MODE_PRIVATE);
 
-        APP_ID = pos.getString("APP_ID","");
-        BANNER = pos.getString("BANNER","");
-        INTERSTITIAL = pos.getString("INTERSTITIAL","");
-        VID = pos.getString("VID","");
-        NATIVE = pos.getString("NATIVE","");
+        APP_ID = prefs.getString("APP_ID","");
+        BANNER = prefs.getString("BANNER","");
+        INTERSTITIAL = prefs.getString("INTERSTITIAL","");
+        VID = prefs.getString("VID","");
+        NATIVE = prefs.getString("NATIVE","");
     }
 
     private void loadDefaultFragmentView() {
@@ -86,18 +86,18 @@ public class MainHomeActivity extends AppCompatActivity
     {
         // Loads an interstitial for the given ad unit and shows it once loaded. A load failure and
         // closing the ad both end in the close dialog.
-        final InterstitialAd admob = new InterstitialAd(getApplication());
-        admob.setAdUnitId(admobINTERSTITIAL);
-        AdRequest adRequestPlayer = new AdRequest.Builder().addTestDevice("").build();
-        admob.loadAd(adRequestPlayer);
-        admob.setAdListener(new AdListener()
+        final InterstitialAd interstitialAd = new InterstitialAd(getApplication());
+        interstitialAd.setAdUnitId(admobINTERSTITIAL);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("").build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener()
         {
             public void onAdLoaded() {
                 super.onAdLoaded();
-                admob.show();
+                interstitialAd.show();
             }
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 dialogue();
             }
             public void onAdClosed()

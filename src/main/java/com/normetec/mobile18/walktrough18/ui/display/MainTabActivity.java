@@ -67,15 +67,15 @@ public class MainTabActivity extends AppCompatActivity
 //        file PREF
         String fileName = "file_admob";
         // This is the same file and the same keys as in MainHomeActivity.
-        SharedPreferences pos = getSharedPreferences(fileName, MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(fileName, MODE_PRIVATE);
 
         // Read before MobileAds.initialize, which takes APP_ID. A missing key reads as an empty
         // string.
-        APP_ID = pos.getString("APP_ID","");
-        BANNER = pos.getString("BANNER","");
-        INTERSTITIAL = pos.getString("INTERSTITIAL","");
-        VID = pos.getString("VID","");
-        NATIVE = pos.getString("NATIVE","");
+        APP_ID = prefs.getString("APP_ID","");
+        BANNER = prefs.getString("BANNER","");
+        INTERSTITIAL = prefs.getString("INTERSTITIAL","");
+        VID = prefs.getString("VID","");
+        NATIVE = prefs.getString("NATIVE","");
 
 //        admob
         MobileAds.initialize(this, APP_ID);
@@ -150,20 +150,20 @@ public class MainTabActivity extends AppCompatActivity
     public void showInterstitial(String admobINTERSTITIAL)
     {
         // A load failure and closing the ad both finish this screen and open MainHomeActivity.
-        final InterstitialAd admob = new InterstitialAd(getApplication());
-        admob.setAdUnitId(admobINTERSTITIAL);
-        AdRequest adRequestPlayer = new AdRequest.Builder()
+        final InterstitialAd interstitialAd = new InterstitialAd(getApplication());
+        interstitialAd.setAdUnitId(admobINTERSTITIAL);
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("")
                 .build();
-        admob.loadAd(adRequestPlayer);
-        admob.setAdListener(new AdListener()
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener()
         {
             public void onAdLoaded() {
                 super.onAdLoaded();
-                admob.show();
+                interstitialAd.show();
             }
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // finish() only schedules the teardown, so startActivity below still runs from
                 // this activity.
                 finish();
